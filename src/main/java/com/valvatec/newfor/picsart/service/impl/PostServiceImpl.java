@@ -1,0 +1,24 @@
+package com.valvatec.newfor.picsart.service.impl;
+
+import com.valvatec.newfor.picsart.api.APIRest;
+import com.valvatec.newfor.picsart.api.ApiPost;
+import com.valvatec.newfor.picsart.service.PostService;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+public class PostServiceImpl implements PostService{
+
+    @Override
+    public Call<ResponseBody> listData(String BaseUrl, String keyUrl) {
+        // A new APIRest is made per call from the given BaseUrl.
+        APIRest apiRest = new APIRest(BaseUrl);
+        Retrofit retrofit = apiRest.getRetrofit();
+        ApiPost apiPost = retrofit.create(ApiPost.class);
+        Call<ResponseBody> ResponseBody = apiPost.getAllData(keyUrl);
+        // Returned unexecuted; a Retrofit Call can be executed or enqueued only once.
+        return ResponseBody;
+    }
+}

@@ -1,0 +1,50 @@
+package com.valvatec.newfor.picsart.ui.fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.valvatec.newfor.picsart.R;
+
+/**
+ * Tab page whose toString returns "next 2". It reads the ad unit ids from the "file_admob"
+ * preferences into fields; a missing key reads as an empty string.
+ */
+public class TabNextSecondFragment extends Fragment {
+    String APP_ID,BANNER,INTERSTITIAL,VID,NATIVE;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With a null parent, layout_ attributes on the layout's root are not applied.
+        View view =  inflater.inflate(R.layout.fragment_tab_next_second,null);
+
+        String fileName = "file_admob";
+        SharedPreferences pos = getActivity().getSharedPreferences(fileName,Context.MODE_PRIVATE);
+        APP_ID = pos.getString("APP_ID","");
+
+        BANNER = pos.getString("BANNER","");
+        INTERSTITIAL = pos.getString("INTERSTITIAL","");
+        VID = pos.getString("VID","");
+        NATIVE = pos.getString("NATIVE","");
+
+        LinearLayout adslyout_banner_fragment_1 = (LinearLayout) view.findViewById(R.id.adslyout_banner_fragment_1);
+
+
+
+
+        return view;
+    }
+
+    @Override
+    public String toString() {
+        return "next 2";
+    }
+
+}
