@@ -29,7 +29,6 @@ public class ContentHomeActivity extends AppCompatActivity {
                 intent.getStringExtra("year"),
                 null);
 
-        setTitle(post.getJudulContentApk());
         ((TextView) findViewById(R.id.title)).setText(post.getJudulContentApk());
         ((TextView) findViewById(R.id.date)).setText(post.getSysdate());
         ((TextView) findViewById(R.id.content)).setText(Html.fromHtml(post.getContentApk()));
