@@ -86,8 +86,8 @@ public class SplashScreenActivity extends Activity {
     }
 
     /**
-     * Step one of the chain. Only a response continues to getDataPost. A failure shows a toast and
-     * the retry button.
+     * Step one of the chain. Only a response with a body continues to getDataPost. A failure, or an
+     * error status that leaves the body null, shows a toast and the retry button.
      */
     private void getDataAdmob() {
         AdmobService admobService = new AdmobServiceImpl();
@@ -95,6 +95,10 @@ public class SplashScreenActivity extends Activity {
         listCall.enqueue(new Callback<List<Admob>>() {
             @Override
             public void onResponse(Call<List<Admob>> call, Response<List<Admob>> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 String fileName = "file_admob";
                 // "file_admob" and these key names are read back by showInterstitial and by
                 // RecyclerViewAdapter, so all three must stay in step.
@@ -102,13 +106,13 @@ public class SplashScreenActivity extends Activity {
                 SharedPreferences.Editor editor = pos.edit();
                 // Every entry writes the same keys, so with several entries the last one wins. An
                 // empty list writes nothing, and later reads get the earlier stored values or the
-                // "" default.
+                // "" default. A null id removes its key, so it reads back as "".
                 for (Admob admob : response.body()) {
-                    editor.putString("APP_ID", admob.getAPPID().toString());
-                    editor.putString("BANNER", admob.getBANNER().toString());
-                    editor.putString("INTERSTITIAL", admob.getINTERSTITIAL().toString());
-                    editor.putString("VID", admob.getVID().toString());
-                    editor.putString("NATIVE", admob.getNATIVE().toString());
+                    editor.putString("APP_ID", admob.getAPPID());
+                    editor.putString("BANNER", admob.getBANNER());
+                    editor.putString("INTERSTITIAL", admob.getINTERSTITIAL());
+                    editor.putString("VID", admob.getVID());
+                    editor.putString("NATIVE", admob.getNATIVE());
                     editor.commit();
                 }
                 // Runs after commit() has written the keys synchronously, so they are stored
@@ -127,7 +131,8 @@ public class SplashScreenActivity extends Activity {
 
     /**
      * Step two: saves the raw response body as post_item_json.json in private storage. Each run
-     * replaces the previous copy.
+     * replaces the previous copy. A null body, or a failure to read or save it, shows the retry
+     * button as a failed request does.
      */
     private void getDataPost() {
         PostService postService = new PostServiceImpl();
@@ -135,14 +140,21 @@ public class SplashScreenActivity extends Activity {
         listCallPost.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 try {
                     String tes = response.body().string();
 
                     String FILE_NAME = "post_item_json.json";
                     try {
                         FileOutputStream fos = openFileOutput(FILE_NAME, MODE_PRIVATE);
-                        fos.write(tes.getBytes());
-                        fos.close();
+                        try {
+                            fos.write(tes.getBytes());
+                        } finally {
+                            fos.close();
+                        }
 
                         // Reached only once the file has been written and closed. The animation
                         // and the ad that follow depend on that.
@@ -152,9 +164,11 @@ public class SplashScreenActivity extends Activity {
                         btnRetry.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onFailure(call, e);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
             }
 

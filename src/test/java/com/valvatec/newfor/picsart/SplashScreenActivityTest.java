@@ -1,6 +1,7 @@
 package com.valvatec.newfor.picsart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 
+    // The first row has no NATIVE id; the last row's ids are the ones kept.
     static final String ADS = "[{\"id_user\":\"7\",\"APP_ID\":\"app-a\",\"BANNER\":\"ban-a\","
-            + "\"INTERSTITIAL\":\"int-a\",\"VID\":\"vid-a\",\"NATIVE\":\"nat-a\"},"
+            + "\"INTERSTITIAL\":\"int-a\",\"VID\":\"vid-a\"},"
             + "{\"id_user\":\"7\",\"APP_ID\":\"app-b\",\"BANNER\":\"ban-b\","
             + "\"INTERSTITIAL\":\"int-b\",\"VID\":\"vid-b\",\"NATIVE\":\"nat-b\"}]";
     static final String POSTS = "[{\"judul_content_apk\":\"First\",\"content_apk\":\"<b>Hi</b>\","
@@ -88,5 +90,29 @@ public class SplashScreenActivityTest {
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals(View.GONE, retry.getVisibility());
         assertChainOpensTabs(splash);
+    }
+
+    @Test
+    public void errorAnswersAndUnwritableCacheShowRetry() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody(ADS));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        serveAdsAndPosts();
+        server.start(18765);
+        SplashScreenActivity splash = (SplashScreenActivity) Screens.launch();
+        View retry = splash.findViewById(R.id.btnRetry);
+        assertTrue(Screens.runUntil(() -> retry.getVisibility() == View.VISIBLE));
+        assertEquals("Connection failed ... !!!!", ShadowToast.getTextOfLatestToast());
+
+        retry.performClick();
+        assertTrue(Screens.runUntil(() -> retry.getVisibility() == View.VISIBLE));
+
+        // A directory where the posts file goes makes writing it fail.
+        assertTrue(new File(splash.getFilesDir(), "post_item_json.json").mkdirs());
+        retry.performClick();
+        assertTrue(Screens.runUntil(() -> retry.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, splash.findViewById(R.id.progressBar1).getVisibility());
+        assertEquals(5, server.getRequestCount());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -158,6 +158,10 @@ public class PostItemFragment extends Fragment {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
         }
         return new String(builder);
     }
