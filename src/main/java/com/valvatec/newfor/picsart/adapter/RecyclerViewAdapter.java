@@ -81,7 +81,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 menuItemHolder.date.setText(post.getSysdate());
 
                 Tools.displayImageThumbnail(mContext, post, menuItemHolder.image);
-                ((MenuItemViewHolder) viewHolder).setItemClickListener(new ItemClickListener() {
+                menuItemHolder.setItemClickListener(new ItemClickListener() {
                     @Override
                     public void onItemClick(View v, int pos) {
                         Intent intent = new Intent(mContext, ContentHomeActivity.class);

@@ -32,6 +32,6 @@ public class ContentHomeActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.title)).setText(post.getJudulContentApk());
         ((TextView) findViewById(R.id.date)).setText(post.getSysdate());
         ((TextView) findViewById(R.id.content)).setText(Html.fromHtml(post.getContentApk()));
-        Tools.displayImageThumbnail(this, post, (ImageView) findViewById(R.id.image));
+        Tools.displayImageThumbnail(this, post, findViewById(R.id.image));
     }
 }

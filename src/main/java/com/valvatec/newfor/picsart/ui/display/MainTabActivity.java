@@ -46,13 +46,13 @@ public class MainTabActivity extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_tab);
 
-        btnNext = (Button)findViewById(R.id.btnNext);
-        progressBar1 = (ProgressBar)findViewById(R.id.progressBar1);
+        btnNext = findViewById(R.id.btnNext);
+        progressBar1 = findViewById(R.id.progressBar1);
 
-        ViewPager viewPager = (ViewPager)findViewById(R.id.mViewpager_ID);
+        ViewPager viewPager = findViewById(R.id.mViewpager_ID);
         addPages(viewPager);
 
-        TabLayout tabLayout = (TabLayout)findViewById(R.id.mTab_ID);
+        TabLayout tabLayout = findViewById(R.id.mTab_ID);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setOnTabSelectedListener(listener(viewPager));
@@ -195,7 +195,7 @@ public class MainTabActivity extends AppCompatActivity  {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_close);
 
-        Button dialogYes = (Button) dialog.findViewById(R.id.button_yes);
+        Button dialogYes = dialog.findViewById(R.id.button_yes);
         dialogYes.setOnClickListener(new View.OnClickListener()  {
             public void onClick(View view) {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
@@ -203,7 +203,7 @@ public class MainTabActivity extends AppCompatActivity  {
             }
         });
 
-        Button dialogRate = (Button) dialog.findViewById(R.id.button_rate);
+        Button dialogRate = dialog.findViewById(R.id.button_rate);
         dialogRate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();

@@ -63,7 +63,7 @@ public class PostItemFragment extends Fragment {
         VID = pos.getString("VID","");
         NATIVE = pos.getString("NATIVE","");
 
-        LinearLayout adslyout_banner_fragmaent = (LinearLayout) rootView.findViewById(R.id.adslyout_banner_fragmaent);
+        LinearLayout adslyout_banner_fragmaent = rootView.findViewById(R.id.adslyout_banner_fragmaent);
 
         AdView adView_2 = new AdView(getActivity());
         adView_2.setAdUnitId(BANNER);
@@ -76,7 +76,7 @@ public class PostItemFragment extends Fragment {
         // Load the adView with the request
         adView_2.loadAd(adRequest_2);
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerViewPost);
+        mRecyclerView = rootView.findViewById(R.id.recyclerViewPost);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setHasFixedSize(true);
 

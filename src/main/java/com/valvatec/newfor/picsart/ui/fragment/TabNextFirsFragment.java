@@ -34,7 +34,7 @@ public class TabNextFirsFragment extends Fragment {
         VID = pos.getString("VID","");
         NATIVE = pos.getString("NATIVE","");
 
-        LinearLayout adslyout_banner_fragment_1 = (LinearLayout) view.findViewById(R.id.adslyout_banner_fragment_1);
+        LinearLayout adslyout_banner_fragment_1 = view.findViewById(R.id.adslyout_banner_fragment_1);
 
 
         return view;
