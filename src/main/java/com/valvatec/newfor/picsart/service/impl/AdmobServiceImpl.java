@@ -19,7 +19,6 @@ public class AdmobServiceImpl implements AdmobService {
         Retrofit retrofit = apiRest.getRetrofit();
         ApiAdmob apiAdmob = retrofit.create(ApiAdmob.class);
         // The Call is returned unexecuted; the caller must enqueue or execute it, and only once.
-        Call<List<Admob>> AdmobGetAll = apiAdmob.getAllData(keyUrl);
-        return AdmobGetAll;
+        return apiAdmob.getAllData(keyUrl);
     }
 }

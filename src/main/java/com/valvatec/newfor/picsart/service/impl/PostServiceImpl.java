@@ -17,8 +17,7 @@ public class PostServiceImpl implements PostService{
         APIRest apiRest = new APIRest(BaseUrl);
         Retrofit retrofit = apiRest.getRetrofit();
         ApiPost apiPost = retrofit.create(ApiPost.class);
-        Call<ResponseBody> ResponseBody = apiPost.getAllData(keyUrl);
         // Returned unexecuted; a Retrofit Call can be executed or enqueued only once.
-        return ResponseBody;
+        return apiPost.getAllData(keyUrl);
     }
 }

@@ -44,8 +44,7 @@ public class PostItemFragment extends Fragment {
 
     String APP_ID,BANNER,INTERSTITIAL,VID,NATIVE;
     public static PostItemFragment newInstance() {
-        PostItemFragment postItemFragment = new PostItemFragment();
-        return postItemFragment;
+        return new PostItemFragment();
     }
 
     @Override
