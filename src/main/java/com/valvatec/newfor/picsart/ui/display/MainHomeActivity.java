@@ -1,6 +1,7 @@
 package com.valvatec.newfor.picsart.ui.display;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -46,8 +47,7 @@ public class MainHomeActivity extends AppCompatActivity  {
         // Same preference file and keys as MainTabActivity; a missing key reads as an empty
         // string.
         String fileName = "file_admob";
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences pos = getSharedPreferences(fileName, 0);
+        SharedPreferences pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
         APP_ID = pos.getString("APP_ID","");
         BANNER = pos.getString("BANNER","");
         INTERSTITIAL = pos.getString("INTERSTITIAL","");
@@ -118,7 +118,7 @@ public class MainHomeActivity extends AppCompatActivity  {
         dialogYes.setOnClickListener(new View.OnClickListener()  {
             public void onClick(View view) {
                 // Builds the store link from this app's own package name.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 dialog.dismiss();
             }
         });

@@ -1,6 +1,7 @@
 package com.valvatec.newfor.picsart.ui.display;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -58,7 +59,7 @@ public class MainTabActivity extends AppCompatActivity  {
         tabLayout.setOnTabSelectedListener(listener(viewPager));
 
         String fileName = "file_admob";
-        SharedPreferences pos = getSharedPreferences(fileName, 0);
+        SharedPreferences pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
         APP_ID = pos.getString("APP_ID","");
         BANNER = pos.getString("BANNER","");
         INTERSTITIAL = pos.getString("INTERSTITIAL","");
@@ -198,7 +199,7 @@ public class MainTabActivity extends AppCompatActivity  {
         Button dialogYes = dialog.findViewById(R.id.button_yes);
         dialogYes.setOnClickListener(new View.OnClickListener()  {
             public void onClick(View view) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 dialog.dismiss();
             }
         });

@@ -84,9 +84,8 @@ public class PostItemFragment extends Fragment {
         addPostItemsFromJson();
 
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerViewAdapter(getActivity(), mRecyclerViewItems);
-        // One span with orientation 1 (VERTICAL) gives a single column; this manager replaces the
-        // linear one.
-        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        // One vertical span gives a single column; this manager replaces the linear one.
+        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(adapter);
 
         return rootView;
