@@ -44,7 +44,7 @@ public class SplashScreenActivity extends Activity {
     String APP_ID, INTERSTITIAL, BANNER, VID, NATIVE;
     ProgressBar progressBar1;
     Button btnRetry;
-    SharedPreferences pos;
+    SharedPreferences prefs;
 
     private String baseurl, keywordAd, keywordPost;
 
@@ -102,8 +102,8 @@ public class SplashScreenActivity extends Activity {
                 String fileName = "file_admob";
                 // "file_admob" and these key names are read back by showInterstitial and by
                 // RecyclerViewAdapter, so all three must stay in step.
-                pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = pos.edit();
+                prefs = getSharedPreferences(fileName, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
                 // Every entry writes the same keys, so with several entries the last one wins. An
                 // empty list writes nothing, and later reads get the earlier stored values or the
                 // "" default. A null id removes its key, so it reads back as "".
@@ -233,9 +233,9 @@ public class SplashScreenActivity extends Activity {
      */
     public void showInterstitial() {
         String fileName = "file_admob";
-        SharedPreferences pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        APP_ID = pos.getString("APP_ID", "");
-        INTERSTITIAL = pos.getString("INTERSTITIAL", "");
+        SharedPreferences prefs = getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        APP_ID = prefs.getString("APP_ID", "");
+        INTERSTITIAL = prefs.getString("INTERSTITIAL", "");
 
         MobileAds.initialize(this, APP_ID);
         // Built on the application context, not on this Activity.

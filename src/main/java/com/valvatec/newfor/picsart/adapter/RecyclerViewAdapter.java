@@ -135,9 +135,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 String fileName = "file_admob";
                 // Reads the same "file_admob" keys that SplashScreenActivity writes.
-                SharedPreferences pos = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-                APP_ID = pos.getString("APP_ID", "");
-                INTERSTITIAL = pos.getString("INTERSTITIAL", "");
+                SharedPreferences prefs = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+                APP_ID = prefs.getString("APP_ID", "");
+                INTERSTITIAL = prefs.getString("INTERSTITIAL", "");
 
                 MobileAds.initialize(mContext, APP_ID);
                 final InterstitialAd admob = new InterstitialAd(mContext);
@@ -175,9 +175,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void showInterstitial() {
         String fileName = "file_admob";
-        SharedPreferences pos = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        APP_ID = pos.getString("APP_ID", "");
-        INTERSTITIAL = pos.getString("INTERSTITIAL", "");
+        SharedPreferences prefs = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        APP_ID = prefs.getString("APP_ID", "");
+        INTERSTITIAL = prefs.getString("INTERSTITIAL", "");
 
         MobileAds.initialize(mContext, APP_ID);
         final InterstitialAd admob = new InterstitialAd(mContext);

@@ -54,13 +54,13 @@ public class PostItemFragment extends Fragment {
         String fileName = "file_admob";
         // Ad unit ids come from the "file_admob" preferences, which the tab fragments also read; a
         // key never stored reads as an empty string.
-        SharedPreferences pos = getActivity().getSharedPreferences(fileName,Context.MODE_PRIVATE);
-        APP_ID = pos.getString("APP_ID","");
+        SharedPreferences prefs = getActivity().getSharedPreferences(fileName,Context.MODE_PRIVATE);
+        APP_ID = prefs.getString("APP_ID","");
 
-        BANNER = pos.getString("BANNER","");
-        INTERSTITIAL = pos.getString("INTERSTITIAL","");
-        VID = pos.getString("VID","");
-        NATIVE = pos.getString("NATIVE","");
+        BANNER = prefs.getString("BANNER","");
+        INTERSTITIAL = prefs.getString("INTERSTITIAL","");
+        VID = prefs.getString("VID","");
+        NATIVE = prefs.getString("NATIVE","");
 
         LinearLayout adslyout_banner_fragmaent = rootView.findViewById(R.id.adslyout_banner_fragmaent);
 

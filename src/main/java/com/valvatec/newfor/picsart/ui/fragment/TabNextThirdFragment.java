@@ -26,13 +26,13 @@ public class TabNextThirdFragment extends Fragment{
         View view =  inflater.inflate(R.layout.fragment_tab_next_third,null);
 
         String fileName = "file_admob";
-        SharedPreferences pos = getActivity().getSharedPreferences(fileName,Context.MODE_PRIVATE);
-        APP_ID = pos.getString("APP_ID","");
+        SharedPreferences prefs = getActivity().getSharedPreferences(fileName,Context.MODE_PRIVATE);
+        APP_ID = prefs.getString("APP_ID","");
 
-        BANNER = pos.getString("BANNER","");
-        INTERSTITIAL = pos.getString("INTERSTITIAL","");
-        VID = pos.getString("VID","");
-        NATIVE = pos.getString("NATIVE","");
+        BANNER = prefs.getString("BANNER","");
+        INTERSTITIAL = prefs.getString("INTERSTITIAL","");
+        VID = prefs.getString("VID","");
+        NATIVE = prefs.getString("NATIVE","");
 
         LinearLayout adslyout_banner_fragment_1 = view.findViewById(R.id.adslyout_banner_fragment_1);
 
