@@ -145,13 +145,13 @@ public class SplashScreenActivity extends Activity {
                     return;
                 }
                 try {
-                    String tes = response.body().string();
+                    String body = response.body().string();
 
                     String FILE_NAME = "post_item_json.json";
                     try {
                         FileOutputStream fos = openFileOutput(FILE_NAME, MODE_PRIVATE);
                         try {
-                            fos.write(tes.getBytes());
+                            fos.write(body.getBytes());
                         } finally {
                             fos.close();
                         }
@@ -189,13 +189,13 @@ public class SplashScreenActivity extends Activity {
         final ImageView imageView = findViewById(R.id.imageView);
 
         // load the animation
-        final Animation animation_1 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rotate);
-        final Animation animation_2 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.antirotate);
-        final Animation animation_3 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.abc_fade_out);
+        final Animation rotateAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rotate);
+        final Animation antirotateAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.antirotate);
+        final Animation fadeOutAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.abc_fade_out);
 
         // Start The Animation
-        imageView.startAnimation(animation_2);
-        animation_2.setAnimationListener(new Animation.AnimationListener() {
+        imageView.startAnimation(antirotateAnimation);
+        antirotateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -206,11 +206,11 @@ public class SplashScreenActivity extends Activity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                imageView.startAnimation(animation_1);
+                imageView.startAnimation(rotateAnimation);
             }
         });
 
-        animation_1.setAnimationListener(new Animation.AnimationListener() {
+        rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -221,7 +221,7 @@ public class SplashScreenActivity extends Activity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                imageView.startAnimation(animation_3);
+                imageView.startAnimation(fadeOutAnimation);
                 showInterstitial();
             }
         });

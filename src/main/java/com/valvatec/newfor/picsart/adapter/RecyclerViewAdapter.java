@@ -128,9 +128,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Even positions (0, 2, 4…) load an interstitial first and open the post only after it
             // closes or fails to load. Odd positions open at once. NO_POSITION (-1) gives -1 % 2
             // == -1 and takes the immediate path.
-            final int Position = getAdapterPosition();
+            final int position = getAdapterPosition();
             // Every other click shows an interstitial before opening the item
-            if (Position % 2 != 0) {
+            if (position % 2 != 0) {
                 this.itemClickListener.onItemClick(v, getLayoutPosition());
             } else {
                 String fileName = "file_admob";

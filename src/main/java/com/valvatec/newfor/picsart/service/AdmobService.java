@@ -8,6 +8,6 @@ import retrofit2.Call;
 
 public interface AdmobService {
 
-    Call<List<Admob>> listData(String BaseUrl, String keyUrl);
+    Call<List<Admob>> listData(String baseUrl, String keyUrl);
 
 }

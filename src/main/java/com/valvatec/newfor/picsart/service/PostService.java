@@ -9,6 +9,6 @@ public interface PostService {
     /**
      * Same contract as AdmobService, but the body is left unconverted.
      */
-    Call<ResponseBody> listData(String BaseUrl, String keyUrl);
+    Call<ResponseBody> listData(String baseUrl, String keyUrl);
 
 }

@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
 public class AdmobServiceImpl implements AdmobService {
 
     @Override
-    public Call<List<Admob>> listData(String BaseUrl, String keyUrl) {
-        // A new APIRest is made on every call, from whatever BaseUrl is passed.
-        APIRest apiRest = new APIRest(BaseUrl);
+    public Call<List<Admob>> listData(String baseUrl, String keyUrl) {
+        // A new APIRest is made on every call, from whatever baseUrl is passed.
+        APIRest apiRest = new APIRest(baseUrl);
         Retrofit retrofit = apiRest.getRetrofit();
         ApiAdmob apiAdmob = retrofit.create(ApiAdmob.class);
         // The Call is returned unexecuted; the caller must enqueue or execute it, and only once.

@@ -12,9 +12,9 @@ import retrofit2.Retrofit;
 public class PostServiceImpl implements PostService{
 
     @Override
-    public Call<ResponseBody> listData(String BaseUrl, String keyUrl) {
-        // A new APIRest is made per call from the given BaseUrl.
-        APIRest apiRest = new APIRest(BaseUrl);
+    public Call<ResponseBody> listData(String baseUrl, String keyUrl) {
+        // A new APIRest is made per call from the given baseUrl.
+        APIRest apiRest = new APIRest(baseUrl);
         Retrofit retrofit = apiRest.getRetrofit();
         ApiPost apiPost = retrofit.create(ApiPost.class);
         // Returned unexecuted; a Retrofit Call can be executed or enqueued only once.

@@ -96,7 +96,7 @@ public class MainHomeActivity extends AppCompatActivity  {
                 admob.show();
             }
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 dialogue();
             }
             @Override
@@ -114,8 +114,8 @@ public class MainHomeActivity extends AppCompatActivity  {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_close);
 
-        Button dialogYes = dialog.findViewById(R.id.button_yes);
-        dialogYes.setOnClickListener(new View.OnClickListener()  {
+        Button rateButton = dialog.findViewById(R.id.button_yes);
+        rateButton.setOnClickListener(new View.OnClickListener()  {
             public void onClick(View view) {
                 // Builds the store link from this app's own package name.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
@@ -123,8 +123,8 @@ public class MainHomeActivity extends AppCompatActivity  {
             }
         });
 
-        Button dialogRate = dialog.findViewById(R.id.button_rate);
-        dialogRate.setOnClickListener(new View.OnClickListener() {
+        Button exitButton = dialog.findViewById(R.id.button_rate);
+        exitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
                 // Dismiss before finish so the dialog window does not outlive the activity.

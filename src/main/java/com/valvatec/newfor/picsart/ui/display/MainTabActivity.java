@@ -172,18 +172,18 @@ public class MainTabActivity extends AppCompatActivity  {
                 admob.show();
             }
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Finishing first drops this screen from the back stack, so back from home does
                 // not return here.
                 finish();
-                Intent i1 = new Intent(getBaseContext(), MainHomeActivity.class);
-                startActivity(i1);
+                Intent i = new Intent(getBaseContext(), MainHomeActivity.class);
+                startActivity(i);
             }
             @Override
             public void onAdClosed() {
                 finish();
-                Intent i1 = new Intent(getBaseContext(), MainHomeActivity.class);
-                startActivity(i1);
+                Intent i = new Intent(getBaseContext(), MainHomeActivity.class);
+                startActivity(i);
             }
         });
     }
@@ -196,16 +196,16 @@ public class MainTabActivity extends AppCompatActivity  {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_close);
 
-        Button dialogYes = dialog.findViewById(R.id.button_yes);
-        dialogYes.setOnClickListener(new View.OnClickListener()  {
+        Button rateButton = dialog.findViewById(R.id.button_yes);
+        rateButton.setOnClickListener(new View.OnClickListener()  {
             public void onClick(View view) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 dialog.dismiss();
             }
         });
 
-        Button dialogRate = dialog.findViewById(R.id.button_rate);
-        dialogRate.setOnClickListener(new View.OnClickListener() {
+        Button exitButton = dialog.findViewById(R.id.button_rate);
+        exitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
                 // Dismiss before finish so the dialog window does not outlive the activity.

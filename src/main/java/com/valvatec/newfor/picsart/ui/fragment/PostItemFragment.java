@@ -64,16 +64,16 @@ public class PostItemFragment extends Fragment {
 
         LinearLayout adslyout_banner_fragmaent = rootView.findViewById(R.id.adslyout_banner_fragmaent);
 
-        AdView adView_2 = new AdView(getActivity());
-        adView_2.setAdUnitId(BANNER);
-        adView_2.setAdSize(AdSize.BANNER);
-        adslyout_banner_fragmaent.addView(adView_2);
+        AdView adView = new AdView(getActivity());
+        adView.setAdUnitId(BANNER);
+        adView.setAdSize(AdSize.BANNER);
+        adslyout_banner_fragmaent.addView(adView);
 
         // Initiate a generic request to load it with an ad
-        AdRequest adRequest_2 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         // Load the adView with the request
-        adView_2.loadAd(adRequest_2);
+        adView.loadAd(adRequest);
 
         mRecyclerView = rootView.findViewById(R.id.recyclerViewPost);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -146,13 +146,13 @@ public class PostItemFragment extends Fragment {
         String FILE_NAME = "post_item_json.json";
         StringBuilder builder = new StringBuilder();
         try {
-            String jsonDataString = null;
+            String line = null;
             inputStream = getActivity().openFileInput(FILE_NAME);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,
                     "UTF-8"));
             // readLine drops line breaks, so lines are joined with nothing between them.
-            while ((jsonDataString = bufferedReader.readLine()) != null) {
-                builder.append(jsonDataString);
+            while ((line = bufferedReader.readLine()) != null) {
+                builder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
